@@ -2,5 +2,5 @@ package net.minecraft;
 
 // Stand-in for Minecraft's ItemStack.
 public class class_1799 {
-    public class_1799(class_1792 item) {}
+	public class_1799(class_1792 item) {}
 }

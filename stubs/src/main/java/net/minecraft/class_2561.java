@@ -2,5 +2,5 @@ package net.minecraft;
 
 // Stand-in for Minecraft's Text.
 public interface class_2561 {
-    String getString();
+	String getString();
 }

@@ -2,5 +2,5 @@ package net.fabricmc.api;
 
 // Stand-in for Fabric Loader's ModInitializer.
 public interface ModInitializer {
-    void onInitialize();
+	void onInitialize();
 }

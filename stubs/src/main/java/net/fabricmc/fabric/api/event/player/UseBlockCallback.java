@@ -5,7 +5,7 @@ import net.minecraft.*;
 
 // Stand-in for Fabric API's UseBlockCallback.
 public interface UseBlockCallback {
-    Event<UseBlockCallback> EVENT = new Event<>();
+	Event<UseBlockCallback> EVENT = new Event<>();
 
-    class_1269 interact(class_1657 player, class_1937 world, class_1268 hand, class_3965 hitResult);
+	class_1269 interact(class_1657 player, class_1937 world, class_1268 hand, class_3965 hitResult);
 }

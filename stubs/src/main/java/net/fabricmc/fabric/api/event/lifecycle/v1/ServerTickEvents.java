@@ -5,9 +5,9 @@ import net.minecraft.server.MinecraftServer;
 
 // Stand-in for Fabric API's ServerTickEvents.
 public final class ServerTickEvents {
-    public static final Event<EndTick> END_SERVER_TICK = new Event<>();
+	public static final Event<EndTick> END_SERVER_TICK = new Event<>();
 
-    public interface EndTick {
-        void onEndTick(MinecraftServer server);
-    }
+	public interface EndTick {
+		void onEndTick(MinecraftServer server);
+	}
 }
