@@ -13,7 +13,7 @@ public class Main {
 	public static final Consumer<class_3225> PUSH = steve -> new class_2674(steve.field_14007, new class_2338(-1, 64, 0), new class_2338(1, 0, 0)).calculatePush();
 
 	public static void main(String[] args) throws ReflectiveOperationException {
-		System.out.println("Piglins admire an item 4, 12 and 24 blocks away; gold items before -> after the tick:"
+		System.out.println("Piglins admire an item 4, 12 and 24 blocks away; gold items before -> after the tick, and the piglins calmed (no longer admiring, no target, no attacker):"
 			+ "\nuse chest, main hand: " + job(class_2246.field_10034, use(class_1268.field_5808))
 			+ "\nuse chest, off hand: " + job(class_2246.field_10034, use(class_1268.field_5810))
 			+ "\nuse trapped chest, main hand: " + job(class_2246.field_10380, use(class_1268.field_5808))
