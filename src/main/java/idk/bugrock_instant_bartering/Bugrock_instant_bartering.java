@@ -41,7 +41,7 @@ public class Bugrock_instant_bartering implements ModInitializer {
             }
         });
 
-        // --- 1. Player Interaction Logic (Block Use) ---
+        // --- Player Interaction Logic (Block Use) ---
         UseBlockCallback.EVENT.register((player, world, hand, hitResult) -> {
             if (world.method_8608() || hand != class_1268.field_5808) {
                 return class_1269.field_5811;

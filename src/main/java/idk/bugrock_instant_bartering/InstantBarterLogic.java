@@ -39,7 +39,7 @@ public class InstantBarterLogic {
             return;
         }
 
-        // --- 1. Find living piglins in range ---
+        // --- Find living piglins in range ---
         class_238 searchArea = new class_238(triggerPos).method_1014(triggerRange);
         List<class_4836> piglins = world.method_8390(
             class_4836.class,
