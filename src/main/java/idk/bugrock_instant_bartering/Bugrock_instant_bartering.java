@@ -57,9 +57,7 @@ public class Bugrock_instant_bartering implements ModInitializer {
                     } catch (Throwable t) {
                         LOGGER.error("Failed spawning temp gold in UseBlockCallback", t);
                     }
-                    return class_1269.field_5811;
                 }
-                return class_1269.field_5811;
             }
             return class_1269.field_5811;
         });
